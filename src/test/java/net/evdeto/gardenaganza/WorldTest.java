@@ -145,10 +145,10 @@ class WorldTest {
         assertEquals(new BlockPos(3, 64, -2).m_121878_(), loaded.saveWithoutId(new CompoundTag()).m_128454_("GardenaganzaOpenedGate"));
     }
 
-    private static String animation(GardenGnomeEntity gnome) {
-        return gnome.getAnimatableInstanceCache().getManagerForId(gnome.getId()).getAnimationControllers().get("movement")
-                .process(false) == null ? null : gnome.getAnimatableInstanceCache().getManagerForId(gnome.getId())
-                .getAnimationControllers().get("movement").getCurrentRawAnimation().getAnimationStages().get(0);
+    static String animation(GardenGnomeEntity gnome, boolean moving) {
+        var controller = gnome.getAnimatableInstanceCache().getManagerForId(gnome.getId()).getAnimationControllers().get("movement");
+        controller.process(moving);
+        return controller.getCurrentRawAnimation().getAnimationStages().get(0);
     }
 
     @Test
@@ -168,9 +168,9 @@ class WorldTest {
         assertEquals(List.of("minecraft:item.bottle.empty at " + centre), level.sounds);
         assertEquals(List.of("6 minecraft:splash at 4.5 64.05 0.5"), level.particles);
         for (BlockPos pos : List.of(centre, below.get(0), below.get(1))) assertEquals(7, level.m_8055_(pos).m_61143_(FarmBlock.f_53243_));
-        assertTrue(animation(gnome).contains("water"));
+        assertEquals("animation.gnome.water", animation(gnome, true));
         for (int tick = 0; tick < 24; tick++) level.tick();
-        assertEquals("animation.gnome.idle", animation(gnome));
+        assertEquals("animation.gnome.walk", animation(gnome, true));
     }
 
     @Test

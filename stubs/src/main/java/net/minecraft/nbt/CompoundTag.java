@@ -9,12 +9,9 @@ public final class CompoundTag {
 
     public void m_128356_(String key, long value) { values.put(key, value); }
     public long m_128454_(String key) { return values.get(key) instanceof Long l ? l : 0L; }
-    public void putDouble(String key, double value) { values.put(key, value); }
-    public double getDouble(String key) { return values.get(key) instanceof Double d ? d : 0.0D; }
 
-    /** Type 4 is a long, 6 a double. */
+    /** Type 4 is a long. */
     public boolean m_128425_(String key, int type) {
-        Object value = values.get(key);
-        return type == 4 ? value instanceof Long : type == 6 && value instanceof Double;
+        return type == 4 && values.get(key) instanceof Long;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 import java.util.function.BiConsumer;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -37,37 +37,18 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     }
 
     /** One roll of the item, if it survives an explosion; the entry may carry conditions of its own. */
-    private static JsonObject pool(ItemLike item, JsonObject entryCondition) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("type", "minecraft:item");
-        entry.addProperty("name", ForgeRegistries.ITEMS.getKey(item.m_5456_()).toString());
-        if (entryCondition != null) {
-            JsonArray conditions = new JsonArray();
-            conditions.add(entryCondition);
-            entry.add("conditions", conditions);
+    private static LootTable.Builder table(String entryConditions, ItemLike... items) {
+        JsonArray pools = new JsonArray();
+        for (ItemLike item : items) {
+            pools.add(JsonParser.parseString("{\"rolls\": 1.0, \"bonus_rolls\": 0.0, \"entries\": [{\"type\": \"minecraft:item\", \"name\": \""
+                    + ForgeRegistries.ITEMS.getKey(item.m_5456_()) + "\"" + entryConditions
+                    + "}], \"conditions\": [{\"condition\": \"minecraft:survives_explosion\"}]}"));
         }
-        JsonObject survives = new JsonObject();
-        survives.addProperty("condition", "minecraft:survives_explosion");
-        JsonObject pool = new JsonObject();
-        pool.addProperty("rolls", 1.0D);
-        pool.addProperty("bonus_rolls", 0.0D);
-        JsonArray entries = new JsonArray();
-        entries.add(entry);
-        pool.add("entries", entries);
-        JsonArray conditions = new JsonArray();
-        conditions.add(survives);
-        pool.add("conditions", conditions);
-        return pool;
-    }
-
-    private static LootTable.Builder table(JsonObject... pools) {
-        JsonArray array = new JsonArray();
-        for (JsonObject pool : pools) array.add(pool);
-        return new LootTable.Builder(array);
+        return new LootTable.Builder(pools);
     }
 
     protected void m_245724_(Block block) {
-        m_247577_(block, table(pool(block, null)));
+        m_247577_(block, table("", block));
     }
 
     protected void m_247577_(Block block, LootTable.Builder builder) {
@@ -75,17 +56,12 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     }
 
     protected <T extends Comparable<T>> LootTable.Builder m_245178_(Block block, Property<T> property, T value) {
-        JsonObject properties = new JsonObject();
-        properties.addProperty(property.getName(), property.getName(value));
-        JsonObject condition = new JsonObject();
-        condition.addProperty("condition", "minecraft:block_state_property");
-        condition.addProperty("block", ForgeRegistries.BLOCKS.getKey(block).toString());
-        condition.add("properties", properties);
-        return table(pool(block, condition));
+        return table(", \"conditions\": [{\"condition\": \"minecraft:block_state_property\", \"block\": \"" + ForgeRegistries.BLOCKS.getKey(block)
+                + "\", \"properties\": {\"" + property.getName() + "\": \"" + property.getName(value) + "\"}}]", block);
     }
 
     protected LootTable.Builder m_245602_(ItemLike flower) {
-        return table(pool(Blocks.f_50276_, null), pool(flower, null));
+        return table("", Blocks.f_50276_, flower);
     }
 
     @Override

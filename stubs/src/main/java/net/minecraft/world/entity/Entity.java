@@ -91,15 +91,11 @@ public abstract class Entity {
     }
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
-        tag.putDouble("X", x);
-        tag.putDouble("Y", y);
-        tag.putDouble("Z", z);
         m_7380_(tag);
         return tag;
     }
 
     public void load(CompoundTag tag) {
-        m_7678_(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), yRot, 0.0F);
         m_7378_(tag);
     }
 

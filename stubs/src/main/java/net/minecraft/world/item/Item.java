@@ -15,8 +15,6 @@ public class Item implements ItemLike {
         this.maxStackSize = properties.maxStackSize;
     }
 
-    public int getMaxStackSize() { return maxStackSize; }
-
     @Override
     public Item m_5456_() {
         return this;

@@ -2,10 +2,7 @@
 // event bus subscribers, registration), then starts a world (client run) or runs the data generators (data run).
 package net.minecraftforge.fml.loading;
 
-import java.io.InputStream;
 import java.lang.reflect.Constructor;
-import java.net.URI;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -62,19 +59,13 @@ public final class Launcher {
     public Launcher(boolean client) throws Exception {
         this.client = client;
         ClassLoader loader = Launcher.class.getClassLoader();
-        URI modsToml = loader.getResource("META-INF/mods.toml").toURI();
-        try (InputStream in = modsToml.toURL().openStream()) {
-            Config toml = new TomlParser().parse(in);
-            this.modId = toml.<List<Config>>get("mods").get(0).get("modId");
-        }
-        Path root = modsToml.getScheme().equals("jar")
-                ? FileSystems.newFileSystem(Path.of(modsToml.getSchemeSpecificPart().replaceFirst("^file:", "").replaceFirst("!.*", ""))).getPath("/")
-                : Path.of(modsToml).getParent().getParent();
+        Path modsToml = Path.of(loader.getResource("META-INF/mods.toml").toURI());
+        this.modId = new TomlParser().parse(Files.readString(modsToml)).<List<Config>>get("mods").get(0).get("modId");
+        Path root = modsToml.getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
-                classes.add(Class.forName(name, false, loader));
+                classes.add(Class.forName(root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", ""), false, loader));
             }
         }
         new FMLJavaModLoadingContext(modBus);

@@ -11,13 +11,13 @@ public record VoxelShape(List<AABB> toAabbs) {
 
     /** A face is full when one box covers the whole side of the block. */
     public boolean isFaceFull(Direction face) {
-        return toAabbs.stream().anyMatch(b -> switch (face) {
-            case UP -> b.maxY() >= 1 && b.minX() <= 0 && b.minZ() <= 0 && b.maxX() >= 1 && b.maxZ() >= 1;
-            case DOWN -> b.minY() <= 0 && b.minX() <= 0 && b.minZ() <= 0 && b.maxX() >= 1 && b.maxZ() >= 1;
-            case NORTH -> b.minZ() <= 0 && b.minX() <= 0 && b.minY() <= 0 && b.maxX() >= 1 && b.maxY() >= 1;
-            case SOUTH -> b.maxZ() >= 1 && b.minX() <= 0 && b.minY() <= 0 && b.maxX() >= 1 && b.maxY() >= 1;
-            case WEST -> b.minX() <= 0 && b.minY() <= 0 && b.minZ() <= 0 && b.maxY() >= 1 && b.maxZ() >= 1;
-            case EAST -> b.maxX() >= 1 && b.minY() <= 0 && b.minZ() <= 0 && b.maxY() >= 1 && b.maxZ() >= 1;
+        return toAabbs.stream().anyMatch(b -> {
+            double[] min = { b.minX(), b.minY(), b.minZ() };
+            double[] max = { b.maxX(), b.maxY(), b.maxZ() };
+            int axis = face.m_122429_() != 0 ? 0 : face == Direction.UP || face == Direction.DOWN ? 1 : 2;
+            boolean full = true;
+            for (int i = 0; i < 3; i++) full &= i == axis || min[i] <= 0 && max[i] >= 1;
+            return full && (face.ordinal() % 2 == 0 ? min[axis] <= 0 : max[axis] >= 1);
         });
     }
 }

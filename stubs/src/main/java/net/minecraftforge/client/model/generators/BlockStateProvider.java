@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
@@ -62,29 +62,18 @@ public abstract class BlockStateProvider implements DataProvider {
         ModelFile post = blockModels.wallPost(baseName + "_post", texture).renderType(renderType);
         ModelFile side = blockModels.wallSide(baseName + "_side", texture).renderType(renderType);
         ModelFile tall = blockModels.wallSideTall(baseName + "_side_tall", texture).renderType(renderType);
-        JsonArray parts = new JsonArray();
-        parts.add(part("up", "true", post, 0));
+        StringBuilder parts = new StringBuilder("[{\"when\": {\"up\": \"true\"}, \"apply\": {\"model\": \"" + post.getLocation() + "\"}}");
         String[] directions = { "north", "east", "south", "west" };
         for (int i = 0; i < directions.length; i++) {
-            parts.add(part(directions[i], "low", side, i * 90));
-            parts.add(part(directions[i], "tall", tall, i * 90));
+            for (ModelFile model : List.of(side, tall)) {
+                parts.append(", {\"when\": {\"").append(directions[i]).append("\": \"").append(model == side ? "low" : "tall")
+                        .append("\"}, \"apply\": {\"model\": \"").append(model.getLocation()).append("\", \"y\": ").append(i * 90)
+                        .append(", \"uvlock\": true}}");
+            }
         }
         JsonObject state = new JsonObject();
-        state.add("multipart", parts);
+        state.add("multipart", JsonParser.parseString(parts + "]"));
         states.put(block, state);
-    }
-
-    private static JsonObject part(String property, String value, ModelFile model, int y) {
-        JsonObject when = new JsonObject();
-        when.addProperty(property, value);
-        JsonObject apply = new JsonObject();
-        apply.addProperty("model", model.getLocation().toString());
-        if (y != 0) apply.addProperty("y", y);
-        if (!property.equals("up")) apply.addProperty("uvlock", true);
-        JsonObject part = new JsonObject();
-        part.add("when", when);
-        part.add("apply", apply);
-        return part;
     }
 
     @Override

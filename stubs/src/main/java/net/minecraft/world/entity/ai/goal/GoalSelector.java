@@ -42,10 +42,6 @@ public final class GoalSelector {
         List.copyOf(goals).stream().filter(running::contains).forEach(entry -> entry.goal().m_8037_());
     }
 
-    public boolean isRunning(Class<?> goalClass) {
-        return running.stream().anyMatch(entry -> goalClass.isInstance(entry.goal()));
-    }
-
     private void stop(Entry entry) {
         running.remove(entry);
         locks.values().removeIf(entry::equals);

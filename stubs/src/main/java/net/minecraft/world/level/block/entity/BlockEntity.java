@@ -16,6 +16,5 @@ public class BlockEntity {
     }
 
     public BlockEntityType<?> getType() { return type; }
-    public BlockPos getBlockPos() { return pos; }
     public BlockState m_58900_() { return blockState; }
 }
