@@ -15,7 +15,6 @@ import net.minecraft.world.level.Level;
 public abstract class Entity {
     private static int nextId;
     private final int id = nextId++;
-    private final EntityType<?> type;
     private final Level level;
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
     protected final RandomSource f_19796_ = new RandomSource();
@@ -30,7 +29,6 @@ public abstract class Entity {
     private boolean shiftKeyDown;
 
     protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.level = level;
         m_8097_();
     }
@@ -40,7 +38,6 @@ public abstract class Entity {
 
     public int getId() { return id; }
     public RandomSource getRandom() { return f_19796_; }
-    public EntityType<?> getType() { return type; }
     public Level m_9236_() { return level; }
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }

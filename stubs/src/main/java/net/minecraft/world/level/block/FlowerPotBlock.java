@@ -20,11 +20,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class FlowerPotBlock extends Block {
     public final Map<ResourceLocation, Supplier<? extends Block>> fullPots;
-    private final Supplier<? extends Block> content;
 
     public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> content, BlockBehaviour.Properties properties) {
         super(properties);
-        this.content = content;
         this.fullPots = emptyPot == null ? new HashMap<>() : Map.of();
     }
 
