@@ -283,7 +283,7 @@ public final class GardenaganzaDataGenerators {
                         recipes,
                         new ResourceLocation("gardenaganza", flower.name() + "_from_block")
                     );
-                // Six block items make six hedges, the same 2:1 ratio as the vanilla wall recipes.
+                // Six block items make six hedges, the same 1:1 ratio as the vanilla wall recipes.
                 ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, flower.hedge().get(), 6)
                     .m_126130_("BBB")
                     .m_126130_("BBB")
