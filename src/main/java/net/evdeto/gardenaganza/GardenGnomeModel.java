@@ -21,15 +21,15 @@ public final class GardenGnomeModel extends GeoModel<GardenGnomeEntity> {
         super.setCustomAnimations(gnome, instanceId, animationState);
         // The bone name must match the one in GardenGnomeRenderer and in the geo file; if the bone
         // is missing, the held item keeps its animated pose.
-        CoreGeoBone supply = this.getAnimationProcessor().getBone("right_hand_held");
-        if (supply != null) {
+        CoreGeoBone heldItemBone = this.getAnimationProcessor().getBone("right_hand_held");
+        if (heldItemBone != null) {
             // Shifts the held item 1.5 outward, tilts it 40 degrees about Z and shrinks it to 80%
             // so it sits in the hand.
-            supply.setPosX(1.5F);
-            supply.setRotZ((float) Math.toRadians(40.0D));
-            supply.setScaleX(0.8F);
-            supply.setScaleY(0.8F);
-            supply.setScaleZ(0.8F);
+            heldItemBone.setPosX(1.5F);
+            heldItemBone.setRotZ((float) Math.toRadians(40.0D));
+            heldItemBone.setScaleX(0.8F);
+            heldItemBone.setScaleY(0.8F);
+            heldItemBone.setScaleZ(0.8F);
         }
     }
 }
