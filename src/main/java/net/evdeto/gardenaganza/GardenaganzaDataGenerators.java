@@ -117,20 +117,20 @@ public final class GardenaganzaDataGenerators {
                     // The topiary trunk uses the vanilla planks texture named by the fence
                     // variant, e.g. "block/spruce_planks".
                     final var wood = mcLoc("block/" + topiary.fence().texture());
-                    final var model1 = models().withExistingParent(topiaryName + "_lower", modLoc("block/topiary_lower"))
+                    final var lowerModel = models().withExistingParent(topiaryName + "_lower", modLoc("block/topiary_lower"))
                             .texture("wood", wood);
-                    final var model2 = models().withExistingParent(topiaryName + "_upper", modLoc("block/topiary_upper"))
+                    final var upperModel = models().withExistingParent(topiaryName + "_upper", modLoc("block/topiary_upper"))
                             .texture("foliage", hedgeTexture)
                             .texture("wood", wood);
                     // Topiaries are two blocks tall: fence trunk below, foliage on top
                     this.getVariantBuilder(topiary.block().get())
                         .partialState().with(DoublePlantBlock.f_52858_, DoubleBlockHalf.LOWER)
                             .modelForState()
-                            .modelFile(model1)
+                            .modelFile(lowerModel)
                             .addModel()
                         .partialState().with(DoublePlantBlock.f_52858_, DoubleBlockHalf.UPPER)
                             .modelForState()
-                            .modelFile(model2)
+                            .modelFile(upperModel)
                             .addModel();
                     // The item model uses its own inventory parent but the same foliage and wood
                     // textures as the placed block.
