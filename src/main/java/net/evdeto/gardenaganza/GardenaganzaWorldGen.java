@@ -10,7 +10,6 @@ import net.minecraft.data.worldgen.placement.PlacementUtils;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.random.SimpleWeightedRandomList;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -42,7 +41,7 @@ public final class GardenaganzaWorldGen {
         SimpleWeightedRandomList.Builder<BlockState> states = SimpleWeightedRandomList.m_146263_();
         // Each flower's default state gets weight 1, so with N flowers each has a 1/N chance per
         // placed block.
-        GardenaganzaFlowers.entries().forEach(flower -> states.m_146271_(((Block) flower.plant().get()).m_49966_(), 1));
+        GardenaganzaFlowers.entries().forEach(flower -> states.m_146271_(flower.plant().get().m_49966_(), 1));
         Holder<PlacedFeature> inner = PlacementUtils.m_206495_(Feature.f_65741_, new SimpleBlockConfiguration(new WeightedStateProvider(states.m_146270_())));
         // The patch tries 32 placements, spread 6 blocks horizontally and 2 vertically around the
         // origin.
